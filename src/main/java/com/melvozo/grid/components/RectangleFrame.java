@@ -71,7 +71,7 @@ public class RectangleFrame extends RectangleBase {
 	 * Builds an empty source of the given size and paints pBitmap into it through a REPEAT shader.
 	 * Because reLoad passes the bitmap's own size, the image is drawn exactly once.
 	 */
-	private IBitmapTextureAtlasSource getAtlasBitmap(final int width, final int height, final Bitmap pBitmap) {
+	public IBitmapTextureAtlasSource getAtlasBitmap(final int width, final int height, final Bitmap pBitmap) {
 		final IBitmapTextureAtlasSource baseTexture = new EmptyBitmapTextureAtlasSource(width, height);
 
 		final IBitmapTextureAtlasSource decoratedTexture = new BaseBitmapTextureAtlasSourceDecorator(baseTexture) {
