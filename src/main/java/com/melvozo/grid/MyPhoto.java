@@ -43,8 +43,9 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 		layoutTop.getLayoutParams().height = layoutTopH;
 
 		ImageView chooseframe_txt = (ImageView) findViewById(R.id.mygallary_txt);
-		// Likewise, 133/100*80 = 80. Width then follows the 131:50 title ratio: 80*131/50 = 209.
-		int chooseframe_txtH = layoutTopH / 100 * 80;
+		// 80% of the bar height, multiplied first so that a bar under 100 keeps its title: 133*80/100
+		// = 106. Width then follows the 131:50 title ratio: 106*131/50 = 277.
+		int chooseframe_txtH = layoutTopH * 80 / 100;
 		int chooseframe_txtW = (int) chooseframe_txtH * 131 / 50;
 
 		chooseframe_txt.getLayoutParams().width = chooseframe_txtW;

@@ -52,6 +52,7 @@ public class MyPhotoTest extends AppTest {
 	@Test
 	public void gridShowsEachSavedPictureAndATapShowsIt() throws Exception {
 		MyPhoto myPhoto = openGallery();
+		assertEquals(1280 / 100 * 7 * 80 / 100, myPhoto.findViewById(R.id.mygallary_txt).getHeight());
 		assertEquals(2, grid(myPhoto).getChildCount());
 		assertNotNull(((ImageView) cell(myPhoto, red.getPath()).findViewById(R.id.image)).getDrawable());
 		tap(cell(myPhoto, green.getPath()));
