@@ -57,7 +57,6 @@ public class MainGame extends SimpleBaseGameActivity {
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		ConfigScreen.ini(this);
 		Camera mCamera = new Camera(0, 0, ConfigScreen.SCREENWIDTH,
 				ConfigScreen.SCREENHEIGHT);
 		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
