@@ -22,6 +22,10 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 		this.mMyPhoto = mMyPhoto;
 	}
 
+	/** Used by the fragment manager when it restores the grid; the activity is taken in onCreateView. */
+	public FragmentMyPhoto() {
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
@@ -29,6 +33,7 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 		gridView = (GridView) v.findViewById(R.id.gridView);
 		// A new adapter is made on each view creation, so getmAdapterMyPhoto returns null until
 		// onCreateView has run.
+		mMyPhoto = (MyPhoto) getActivity();
 		mAdapterMyPhoto = new AdapterMyPhoto(mMyPhoto);
 		gridView.setAdapter(mAdapterMyPhoto);
 		return v;

@@ -185,7 +185,8 @@ public class MyMenu extends MyLibActivity {
 
 	/**
 	 * Buttons act on release. Down dims the button to 0.7 alpha and records its bounds; moving
-	 * outside restores its look; up restores it and calls the callback if one is given.
+	 * outside restores its look and cancels the press; up restores it and calls the callback if one
+	 * is given and the press was not cancelled.
 	 */
 	public void setButtonClick(final View view,
 			final IButtonClick mIButtonClick) {
@@ -209,12 +210,13 @@ public class MyMenu extends MyLibActivity {
 							v.getTop() + (int) event.getY())) {
 						view.setAlpha(1f);
 						view.setRotation(0f);
+						rect.setEmpty();
 						return false;
 					}
 
 				} else if (event.getAction() == Constant.ACTION_UP) {
 					view.setAlpha(1f);
-					if (mIButtonClick != null)
+					if (mIButtonClick != null && !rect.isEmpty())
 						mIButtonClick.onUpButtonClick();
 				}
 				return true;
@@ -354,6 +356,7 @@ public class MyMenu extends MyLibActivity {
 			try {
 				ims = getAssets().open(path);
 				Bitmap mBitmap = BitmapFactory.decodeStream(ims);
+				ims.close();
 				mBitmap = UtilLib.getResizedBitmap(mBitmap, iconWH, iconWH);
 				icon.setImageBitmap(mBitmap);
 			} catch (IOException e) {

@@ -80,10 +80,12 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 		mFragmentMyPhoto = new FragmentMyPhoto(this);
 		// Added only on a fresh start. On restore, the fragment manager brings back its own
-		// instance.
+		// instance, which the trash then reads.
 		if (savedInstanceState == null) {
 			getFragmentManager().beginTransaction()
 					.add(R.id.container, mFragmentMyPhoto).commit();
+		} else {
+			mFragmentMyPhoto = (FragmentMyPhoto) getFragmentManager().findFragmentById(R.id.container);
 		}
 
 		image_trash = (ImageView) findViewById(R.id.image_trash);
@@ -144,7 +146,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 	/**
 	 * Deletes the files off the UI thread behind a loading view. Then it hides the trash icon and
-	 * adds a new grid fragment.
+	 * replaces the grid fragment with a new one.
 	 */
 	public void deleteListFile(final ArrayList<String> listFileDelete) {
 		MyLibUtil.showLoading(this);
@@ -169,7 +171,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 				getFragmentManager().beginTransaction()
-						.add(R.id.container, mFragmentMyPhoto).commit();
+						.replace(R.id.container, mFragmentMyPhoto).commit();
 
 				MyLibUtil.hideLoading();
 			}
@@ -178,12 +180,12 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Adds another fragment to the container; earlier ones are not removed here.
+	 * Replaces the grid fragment with a new one.
 	 */
 	public void refresh() {
 		mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 		getFragmentManager().beginTransaction()
-				.add(R.id.container, mFragmentMyPhoto).commit();
+				.replace(R.id.container, mFragmentMyPhoto).commit();
 	}
 
 	@Override

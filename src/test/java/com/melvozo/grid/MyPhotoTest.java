@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -19,6 +21,7 @@ import com.melvozo.grid.dialog.DialogShowImage;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -80,16 +83,23 @@ public class MyPhotoTest extends AppTest {
 		ShadowLooper.idleMainLooper();
 		assertTrue(red.exists());
 
+		// A rotation or process restore brings the grid back through the fragment manager
+		Bundle state = new Bundle();
+		new Instrumentation().callActivityOnSaveInstanceState(myPhoto, state);
+		myPhoto = Robolectric.buildActivity(MyPhoto.class, myPhoto.getIntent()).setup(state).get();
+		trash = myPhoto.findViewById(R.id.image_trash);
+		press(cell(myPhoto, red.getPath()), 1000);
 		tap(trash);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		for (int i = 0; i < 100 && trash.getVisibility() == View.VISIBLE; i++) {
 			Thread.sleep(20);
-				ShadowLooper.idleMainLooper();
-			}
+			ShadowLooper.idleMainLooper();
+		}
 		assertFalse(red.exists());
 		assertTrue(green.exists());
 		assertEquals(View.GONE, trash.getVisibility());
 		assertEquals(1, grid(myPhoto).getChildCount());
+		assertEquals(1, ((ViewGroup) myPhoto.findViewById(R.id.container)).getChildCount());
 	}
 
 	@Test
