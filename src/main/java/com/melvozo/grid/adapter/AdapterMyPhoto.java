@@ -64,7 +64,7 @@ public class AdapterMyPhoto extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
-		mMyPhoto.showDialogShowImage(position, path);
+				mMyPhoto.showDialogShowImage(position, path);
 			}
 		});
 		view.setOnLongClickListener(new View.OnLongClickListener() {
