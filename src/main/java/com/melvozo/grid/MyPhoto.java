@@ -89,7 +89,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 		}
 
 		image_trash = (ImageView) findViewById(R.id.image_trash);
-		setVisiableTrash(View.GONE);
+		setVisibleTrash(View.GONE);
 		image_trash.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -106,7 +106,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 							}
 
 							@Override
-							public void OnNoClieck() {
+							public void OnNoClick() {
 
 							}
 						});
@@ -135,8 +135,8 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 		return true;
 	}
 
-	public void setVisiableTrash(int visiable) {
-		image_trash.setVisibility(visiable);
+	public void setVisibleTrash(int visibility) {
+		image_trash.setVisibility(visibility);
 	}
 
 	@Override
@@ -167,7 +167,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 			@Override
 			public void onComplelted() {
 
-				setVisiableTrash(View.GONE);
+				setVisibleTrash(View.GONE);
 
 				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 				getFragmentManager().beginTransaction()

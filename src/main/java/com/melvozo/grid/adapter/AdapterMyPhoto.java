@@ -73,7 +73,7 @@ public class AdapterMyPhoto extends BaseAdapter {
 			public boolean onLongClick(View v) {
 				if (!listFileDelete.remove(path))
 					listFileDelete.add(path);
-				mMyPhoto.setVisiableTrash(listFileDelete.isEmpty() ? View.GONE
+				mMyPhoto.setVisibleTrash(listFileDelete.isEmpty() ? View.GONE
 						: View.VISIBLE);
 				notifyDataSetChanged();
 				return true;

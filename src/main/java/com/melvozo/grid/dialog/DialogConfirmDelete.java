@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import com.melvozo.grid.myinterface.IDialogDelete;
 
 /**
- * Asks before deleting: Yes calls OnYesClick, No calls OnNoClieck.
+ * Asks before deleting: Yes calls OnYesClick, No calls OnNoClick.
  */
 public class DialogConfirmDelete extends AlertDialog {
 
@@ -25,7 +25,7 @@ public class DialogConfirmDelete extends AlertDialog {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				mIDialogDelete.OnNoClieck();
+				mIDialogDelete.OnNoClick();
 			}
 		});
 	}

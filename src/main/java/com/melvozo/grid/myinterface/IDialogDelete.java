@@ -1,10 +1,10 @@
 package com.melvozo.grid.myinterface;
 
 /**
- * Renaming OnNoClieck would break every class that implements this interface.
+ * Answers of the delete confirmation dialog.
  */
 public interface IDialogDelete {
     void OnYesClick();
-    void OnNoClieck();
+    void OnNoClick();
 
 }
