@@ -22,11 +22,11 @@ public class ItemEditor extends Sprite {
 	public Bitmap mBitmap;
 	MainGame mMainGame;
 
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mITextureRegion;
 
 	public ItemEditor(MainGame mMainGame, Bitmap mBitmap, String type, String id, float pX, float pY,
-			BitmapTextureAtlas mBitmapTextureAtlasn,
+			BitmapTextureAtlas mBitmapTextureAtlas,
 			ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
@@ -34,7 +34,7 @@ public class ItemEditor extends Sprite {
 		this.mBitmap = mBitmap;
 		this.type = type;
 		this.id = id;
-		this.mBitmapTextureAtlasn = mBitmapTextureAtlasn;
+		this.mBitmapTextureAtlas = mBitmapTextureAtlas;
 		this.mITextureRegion = pTextureRegion;
 
 	}
@@ -63,8 +63,8 @@ public class ItemEditor extends Sprite {
 	 * Unloads the atlas only if one was given. The bitmap field is left as is.
 	 */
 	public void unload() {
-		if (mBitmapTextureAtlasn != null)
-			mBitmapTextureAtlasn.unload();
+		if (mBitmapTextureAtlas != null)
+			mBitmapTextureAtlas.unload();
 		mITextureRegion = null;
 	}
 
@@ -84,13 +84,13 @@ public class ItemEditor extends Sprite {
 		this.id = id;
 	}
 
-	public BitmapTextureAtlas getmBitmapTextureAtlasn() {
-		return mBitmapTextureAtlasn;
+	public BitmapTextureAtlas getmBitmapTextureAtlas() {
+		return mBitmapTextureAtlas;
 	}
 
-	public void setmBitmapTextureAtlasn(
-			BitmapTextureAtlas mBitmapTextureAtlasn) {
-		this.mBitmapTextureAtlasn = mBitmapTextureAtlasn;
+	public void setmBitmapTextureAtlas(
+			BitmapTextureAtlas mBitmapTextureAtlas) {
+		this.mBitmapTextureAtlas = mBitmapTextureAtlas;
 	}
 
 	public ITextureRegion getmITextureRegion() {

@@ -23,7 +23,7 @@ import org.andengine.util.modifier.IModifier;
 
 public class RectangleFrame extends RectangleBase {
 	public Sprite mSprite;
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mITextureRegion;
 
 	public RectangleFrame(MainGame mainGame, Scene mScene, float pX, float pY,
@@ -45,21 +45,21 @@ public class RectangleFrame extends RectangleBase {
 	 * once.
 	 */
 	public void reLoad(Bitmap pBitmap) {
-		if (mBitmapTextureAtlasn != null) {
-			mBitmapTextureAtlasn.unload();
+		if (mBitmapTextureAtlas != null) {
+			mBitmapTextureAtlas.unload();
 		}
 		if (mSprite != null) {
 			mScene.unregisterTouchArea(mSprite);
 			mMainGame.removeEntity(mSprite);
 		}
 		// The atlas matches the bitmap's size exactly, so the region at (0, 0) covers all of it.
-		mBitmapTextureAtlasn = new BitmapTextureAtlas(
+		mBitmapTextureAtlas = new BitmapTextureAtlas(
 				mMainGame.getTextureManager(), pBitmap.getWidth(),
 				pBitmap.getHeight(), BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR);
 		mITextureRegion = BitmapTextureAtlasTextureRegionFactory
-				.createFromSource(mBitmapTextureAtlasn, getAtlasBitmap(pBitmap.getWidth(), pBitmap.getHeight(), pBitmap), 0, 0);
-		mBitmapTextureAtlasn.load();
+				.createFromSource(mBitmapTextureAtlas, getAtlasBitmap(pBitmap.getWidth(), pBitmap.getHeight(), pBitmap), 0, 0);
+		mBitmapTextureAtlas.load();
 		// The sprite is stretched to this rectangle's size, whatever the bitmap's aspect ratio.
 		mSprite = new Sprite(0, 0, getWidth(), getHeight(), mITextureRegion,
 				mVertexBufferObjectManager);
