@@ -197,7 +197,7 @@ public class MyMenu extends MyLibActivity {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 
-				if (event.getAction() == Constant.ACTION_DOWN) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					view.setAlpha(0.7f);
 
 					// Bounds are in parent coordinates. The move check adds the view's left and
@@ -214,7 +214,7 @@ public class MyMenu extends MyLibActivity {
 						return false;
 					}
 
-				} else if (event.getAction() == Constant.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP) {
 					view.setAlpha(1f);
 					if (mIButtonClick != null && !rect.isEmpty())
 						mIButtonClick.onUpButtonClick();
