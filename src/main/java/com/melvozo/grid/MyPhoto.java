@@ -42,14 +42,14 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 		layoutTop.getLayoutParams().height = layoutTopH;
 
-		ImageView chooseframe_txt = (ImageView) findViewById(R.id.mygallary_txt);
+		ImageView mygallary_txt = (ImageView) findViewById(R.id.mygallary_txt);
 		// 80% of the bar height, multiplied first so that a bar under 100 keeps its title: 133*80/100
 		// = 106. Width then follows the 131:50 title ratio: 106*131/50 = 277.
-		int chooseframe_txtH = layoutTopH * 80 / 100;
-		int chooseframe_txtW = (int) chooseframe_txtH * 131 / 50;
+		int mygallary_txtH = layoutTopH * 80 / 100;
+		int mygallary_txtW = mygallary_txtH * 131 / 50;
 
-		chooseframe_txt.getLayoutParams().width = chooseframe_txtW;
-		chooseframe_txt.getLayoutParams().height = chooseframe_txtH;
+		mygallary_txt.getLayoutParams().width = mygallary_txtW;
+		mygallary_txt.getLayoutParams().height = mygallary_txtH;
 
 		ImageView btn_getmoreframe = (ImageView) findViewById(R.id.btn_getmoreframe);
 		int btn_getmoreframe_W = ConfigScreen.SCREENWIDTH;
@@ -190,7 +190,6 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		v.getId();
 
 	}
 
