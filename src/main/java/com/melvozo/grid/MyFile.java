@@ -39,9 +39,8 @@ public class MyFile {
 			Config.PATH_FILE_TMP = path;
 			mFile = new File(path);
 
-			File fp = mFile;
-			if (fp.isDirectory() == false)
-				fp.mkdirs();
+			if (mFile.isDirectory() == false)
+				mFile.mkdirs();
 		}
 
 		// Creates the share file under whichever temp path was chosen above.
