@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MyMenuTest extends AppTest {
 
-	/** Job 1, and the README's start: the launcher's activity, then what its screen shows. */
+	/** The README's start: the launcher's activity, then what its screen shows. */
 	@Test
 	public void start() {
 		Context context = RuntimeEnvironment.getApplication();
